@@ -1,21 +1,21 @@
 package com.lanvavo.amperebattery.service;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.lanvavo.amperebattery.R;
-
-import s2.v_2;
 
 public class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
     /**
-     * Turns every received message into a notification on the "ampere" channel, with f().a as
-     * title and f().b as text.
+     * Turns every received message into a notification on the "ampere" channel, with the
+     * notification's title and body.
      */
     @Override
-    public void d(v_2 remoteMessage) {
-        String notificationTitle = remoteMessage.f().a;
-        String notificationBody = remoteMessage.f().b;
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        String notificationTitle = remoteMessage.getNotification().getTitle();
+        String notificationBody = remoteMessage.getNotification().getBody();
 
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "ampere")
@@ -28,6 +28,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 .setPriority(NotificationCompat.PRIORITY_HIGH);
 
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
+        notificationManagerCompat.createNotificationChannel(new NotificationChannelCompat.Builder(
+                "ampere", NotificationManagerCompat.IMPORTANCE_HIGH).setName("Ampere").build());
         // Fixed id 1: each message replaces the previous notification instead of adding another.
         notificationManagerCompat.notify(1, notificationBuilder.build());
 

@@ -200,7 +200,7 @@ class MainFragment : Fragment() {
         val bottomSheetDialog = BottomSheetContactDialog(
             object : BottomSheetContactDialog.ContactActions {
 
-                override fun onEmailSelected() {
+                override fun onMail() {
                     val context: Context = requireActivity()
                     val intent = Intent(
                         Intent.ACTION_SENDTO,
@@ -218,7 +218,7 @@ class MainFragment : Fragment() {
                     )
                 }
 
-                override fun onMessengerSelected() {
+                override fun onMessage() {
                     val activity: Activity = requireActivity()
                     try {
                         val dialog = "http://m.me/SampleDevStudio"
@@ -237,7 +237,7 @@ class MainFragment : Fragment() {
                     }
                 }
 
-                override fun onWhatsAppSelected() {
+                override fun onWhatsApp() {
                     val activity: Activity = requireActivity()
                     val mPackageManager = activity.packageManager
                     try {
@@ -265,7 +265,7 @@ class MainFragment : Fragment() {
                     }
                 }
 
-                override fun onFacebookSelected() {
+                override fun onFacebook() {
                     val activity = requireActivity()
                     try {
                         val facebookIntent = Intent(Intent.ACTION_VIEW)
@@ -290,7 +290,7 @@ class MainFragment : Fragment() {
                     }
                 }
 
-                override fun onTelegramSelected() {
+                override fun onTelegram() {
                     val activity: Activity = requireActivity()
                     // Either of the two client packages counts as installed; otherwise the web
                     // link is opened.
@@ -355,11 +355,11 @@ class MainFragment : Fragment() {
         attachedContext.registerReceiver(batteryInfoReceiver, filter)
         display = requireActivity().windowManager.defaultDisplay
 
-        // The constant name is picked by its position in the reflected field list. An out-of-range
-        // index or any other failure gives an empty name, shown as "()".
+        // The constant name is the last field whose value is this release's API level. No match or
+        // any other failure gives an empty name, shown as "()".
         val fields = Build.VERSION_CODES::class.java.fields
         val name: String = try {
-            fields[Build.VERSION.SDK_INT].name
+            fields.last { it.getInt(null) == Build.VERSION.SDK_INT }.name
         } catch (e: Exception) {
             ""
         }

@@ -1,0 +1,13 @@
+// Stand-in for the Firebase Dynamic Links component registrar (no registry serves it here): makes the
+// dynamic-links component from the Firebase app that the container holds.
+package com.google.firebase.dynamiclinks.internal
+
+import com.google.firebase.FirebaseApp
+import k1.c_2
+
+object FirebaseDynamicLinkRegistrar {
+    class DynamicLinks(val app: FirebaseApp)
+
+    @JvmStatic
+    fun `_lambda$getComponents$0`(container: c_2): Any = DynamicLinks(container.a(FirebaseApp::class.java))
+}
