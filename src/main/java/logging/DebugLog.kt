@@ -1,16 +1,14 @@
 package logging
 
-import android.util.Log
+import timber.log.Timber
 
 /**
- * Debug logging of a formatted message.
+ * Debug logging of a formatted message, through the Timber tree that ThisApp plants.
  */
 object DebugLog {
-    private const val TAG = "Ampere"
-
     @JvmStatic
     fun log(format: String, vararg args: Any?) {
-        Log.d(TAG, String.format(format, *args))
+        Timber.d(format, *args)
     }
 
     @JvmStatic

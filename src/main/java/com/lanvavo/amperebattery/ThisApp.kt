@@ -13,6 +13,8 @@ import com.safedk.android.utils.Logger
 
 import config.GlobalConfig
 
+import timber.log.Timber
+
 class ThisApp : Application() {
     lateinit var preferences: SharedPreferences
 
@@ -29,6 +31,7 @@ class ThisApp : Application() {
         DexBridge.appClassOnCreateBefore(this)
         super.onCreate()
         GlobalConfig.getInstance().setEnabled(true)
+        Timber.plant(Timber.DebugTree())
         // Assigned here, so reading preferences before onCreate throws
         // UninitializedPropertyAccessException.
         preferences = getSharedPreferences("app_preferences", MODE_PRIVATE)
