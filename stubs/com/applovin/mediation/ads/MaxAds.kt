@@ -15,17 +15,13 @@ import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.load
 
-class MaxAdView(private val adUnitId: String, format: MaxAdFormat, context: Context) : FrameLayout(context) {
+class MaxAdView(private val adUnitId: String, val format: MaxAdFormat, context: Context) : FrameLayout(context) {
     constructor(adUnitId: String, context: Context) : this(adUnitId, MaxAdFormat.BANNER, context)
 
     private var listener: MaxAdViewAdListener? = null
     private var autoRefresh = true
     private val handler = Handler(Looper.getMainLooper())
     private val refresh = Runnable { loadAd() }
-
-    init {
-        contentDescription = format.name
-    }
 
     fun setListener(listener: MaxAdViewAdListener?) {
         this.listener = listener
