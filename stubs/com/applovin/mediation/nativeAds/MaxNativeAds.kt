@@ -49,4 +49,9 @@ class MaxNativeAdLoader(private val adUnitId: String, context: Context) {
 
     /** A blank ad holds nothing to free. */
     fun destroy(nativeAd: MaxAd?) {}
+
+    /** Drops the listener, so a load still on its way reports nothing. */
+    fun destroy() {
+        listener = null
+    }
 }

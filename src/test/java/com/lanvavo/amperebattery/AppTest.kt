@@ -163,6 +163,18 @@ class AppTest {
     }
 
     @Test
+    fun exitSheetRecreatedByTheSystemStillExits() {
+        PremiumState.premium = true
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().openExitSheet()
+        controller.recreate()
+        idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("BottomSheetDialog") as DialogFragment
+        sheet.requireView().findViewById<Button>(R.id.btn_exit).performClick()
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
     fun exitWithoutReadyInterstitialLeavesAndMoreAppsOpensDeveloperPage() {
         PremiumState.premium = true
         val activity = launchMain()

@@ -17,13 +17,16 @@ import com.lanvavo.amperebattery.ui.activity.MainActivity
 import com.lanvavo.amperebattery.ui.fragment.battery.BatteryFragment
 import com.lanvavo.amperebattery.ui.fragment.main.MainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -98,7 +101,7 @@ class MainFragmentTest {
     }
 
     @Test
-    fun resetIconAndNewBroadcastClearTheMeter() {
+    fun resetIconAndPowerSourceChangeClearTheMeter() {
         val activity = home()
         idle(5)
         activity.screen.requireView().findViewById<View>(R.id.icon_reset).performClick()
@@ -107,6 +110,8 @@ class MainFragmentTest {
         idle(3)
         assertEquals(listOf("1250 mA", "1250 mA"), activity.minMax())
         broadcast(Device.battery(level = 77))
+        assertEquals(listOf("1250 mA", "1250 mA"), activity.minMax())
+        broadcast(Device.battery(plugged = BatteryManager.BATTERY_PLUGGED_AC))
         assertEquals(listOf("N/A", "-", "-"), listOf(activity.text(R.id.current_now)) + activity.minMax())
     }
 
@@ -202,6 +207,19 @@ class MainFragmentTest {
         assertEquals("https://www.facebook.com/sampledevstudio", activity.contact(R.id.iv_fb)!!.dataString)
         assertEquals("http://www.telegram.me/sample_devstudio", activity.contact(R.id.iv_telegram)!!.dataString)
         assertNull(activity.contact(R.id.btn_cancel))
+    }
+
+    @Test
+    fun contactSheetClosesWhenTheSystemRecreatesIt() {
+        Device.give()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        controller.get().screen.requireView().findViewById<Button>(R.id.btn_contact_us).performClick()
+        idle()
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("BottomSheetContactDialog"))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

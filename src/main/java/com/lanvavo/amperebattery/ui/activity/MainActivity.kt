@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -198,7 +196,7 @@ class MainActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetListener,
                 retryAttempt++
                 val delayMillis =
                     TimeUnit.SECONDS.toMillis(2.0.pow(min(6, retryAttempt)).toLong())
-                Handler(Looper.getMainLooper()).postDelayed({ interstitialAd?.loadAd() }, delayMillis)
+                lifecycleScope.launch { delay(delayMillis); interstitialAd?.loadAd() }
             }
             getString(R.string.max_banner_ad_unit_id) -> {
                 DebugLog.log("onAdLoadFailed: Banner %s", error.code)
@@ -335,6 +333,8 @@ class MainActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetListener,
         // Ad objects are released before super.onDestroy.
         interstitialAd?.destroy()
         adView?.destroy()
+        loadedNativeAd?.let { nativeAdLoader?.destroy(it) }
+        nativeAdLoader?.destroy()
         super.onDestroy()
     }
 

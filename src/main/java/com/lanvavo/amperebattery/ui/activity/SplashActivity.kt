@@ -33,6 +33,7 @@ class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplashBinding
     private var animFadeIn: Animation? = null
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must come before setContentView, because requestWindowFeature throws once content has
@@ -70,11 +71,17 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun splashScreen() {
-        // Opens MainActivity 3000 ms after onCreate on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Opens MainActivity 3000 ms after onCreate on the main thread, unless the splash is
+        // destroyed first.
+        handler.postDelayed({
             openMainActivity()
         }, 3000)
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

@@ -24,16 +24,22 @@ public class BottomSheetContactDialog extends BottomSheetDialogFragment {
     private View view;
 
     /**
-     * listeners is used on every icon tap, so a null here fails only once an icon is tapped.
+     * listeners is used on every icon tap, so a sheet with null here closes when it is created.
      */
     public BottomSheetContactDialog(ContactActions listeners) {
         this.listeners = listeners;
+    }
+
+    /** Used when the system re-creates the sheet, which then has no listeners. */
+    public BottomSheetContactDialog() {
+        this(null);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         context = getActivity();
+        if (listeners == null) dismiss();
 
         binding = BottomSheetContactBinding.inflate(inflater, container, false);
         view = binding.getRoot();

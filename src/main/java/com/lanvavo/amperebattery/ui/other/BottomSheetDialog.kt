@@ -12,14 +12,15 @@ import timber.log.Timber
 
 /**
  * The nAdView passed in is not read here; the ad view shown comes from the hosting MainActivity
- * instead.
+ * instead. A sheet that the system re-creates has no listeners and uses the hosting activity.
  */
-class BottomSheetDialog(private val listeners: BottomSheetListener, val nAdView: MaxNativeAdView?): AppCompatDialogFragment() {
+class BottomSheetDialog(private val listeners: BottomSheetListener? = null, val nAdView: MaxNativeAdView? = null): AppCompatDialogFragment() {
 
     var binding: BottomSheetExitBinding ?= null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BottomSheetExitBinding.inflate(inflater, container, false)
+        val listeners = listeners ?: requireActivity() as BottomSheetListener
 
         binding?.btnExit?.setOnClickListener {
             listeners.onExitClick()

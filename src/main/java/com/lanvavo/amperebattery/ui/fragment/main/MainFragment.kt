@@ -162,7 +162,7 @@ class MainFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun checkBatteryCurrentNow() {
-        Handler(Looper.getMainLooper()).postDelayed({ runBatteryCheck() }, 5000)
+        handler.postDelayed({ runBatteryCheck() }, 5000)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -174,7 +174,7 @@ class MainFragment : Fragment() {
         super.onDestroyView()
         // This pairs with the registration in setViews; each created view registers once.
         attachedContext.unregisterReceiver(batteryInfoReceiver)
-        batteryCheck?.let { handler.removeCallbacks(it) }
+        handler.removeCallbacksAndMessages(null)
         batteryCheck = null
     }
 
@@ -339,12 +339,12 @@ class MainFragment : Fragment() {
     }
 
     /**
-     * This runs on every battery broadcast, not only on plug changes. Any change in level, voltage
-     * or temperature clears min and max and shows the progress bar until the next check.
+     * This runs on every battery broadcast, but only a change of power source clears min and max
+     * and shows the progress bar until the next check.
      */
     private fun setPowerSource(text: String, bool: Boolean): Boolean {
+        if (binding.status.text.toString() != text) resetViews()
         binding.status.text = text
-        resetViews()
         return bool
     }
 
@@ -378,8 +378,8 @@ class MainFragment : Fragment() {
             val mHeightPixels = displayMetrics.heightPixels
             // This is the diagonal in inches from pixel counts and dpi. For 1080x2400 at 400 dpi
             // on both axes, the sides are 6.0 and 2.7 inches and the diagonal is about 6.58.
-            val x = Math.pow(mHeightPixels / displayMetrics.xdpi.toDouble(), 2.0)
-            val y = Math.pow(mWidthPixels / displayMetrics.ydpi.toDouble(), 2.0)
+            val x = Math.pow(mWidthPixels / displayMetrics.xdpi.toDouble(), 2.0)
+            val y = Math.pow(mHeightPixels / displayMetrics.ydpi.toDouble(), 2.0)
             val mScreenSize = sqrt(x + y)
             val xDensity = Math.pow(displayMetrics.widthPixels.toDouble(), 2.0)
             val yDensity = Math.pow(displayMetrics.heightPixels.toDouble(), 2.0)
@@ -629,7 +629,7 @@ class MainFragment : Fragment() {
             checkBatteryCurrentNow()
         } finally {
             // This is in finally so the 3 s repost still happens if queueing the check throws.
-            // onDestroyView removes the repost.
+            // onDestroyView removes the repost and the queued checks.
             handler.postDelayed(batteryCheck!!, 3000)
         }
     }
