@@ -59,7 +59,7 @@ open class CoroutineUtils() : k1.e, z1.c_2
             // A throwable cannot suppress itself, so the identical-instance case is skipped.
             if (cause !== exception)
             {
-                y3.b_2.a.a(cause, exception)
+                cause.addSuppressed(exception)
             }
         }
 
@@ -315,17 +315,17 @@ open class CoroutineUtils() : k1.e, z1.c_2
 
                 else -> {
                     // String interpolation calls the instance's own toString, which may throw.
-                    val result : Any = try {
-                        "$this@${getIdentityHash(this)}"
+                    val result: Result<String> = try {
+                        Result.success("$this@${getIdentityHash(this)}")
                     } catch (throwable: Throwable) {
-                        d4.e.t(throwable)
+                        Result.failure(throwable)
                     }
 
-                    cacheError =  t3.e.a(result) != null
+                    cacheError = result.exceptionOrNull() != null
 
                     // The fallback uses only the class name and identity hash, never the
                     // instance's toString.
-                    if (cacheError) this::class.java.name + "@" + getIdentityHash(this) else result as String
+                    if (cacheError) this::class.java.name + "@" + getIdentityHash(this) else result.getOrThrow()
                 }
             }
         }
