@@ -1,6 +1,8 @@
 package coroutines.util
 
 import android.text.TextUtils
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar
 import k4.k0_2
 import k4.s_2
@@ -15,7 +17,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-open class CoroutineUtils() : k1.e, z1.c_2
+open class CoroutineUtils() : ComponentFactory<Any?>, z1.c_2
 {
     constructor(ignored: Int) : this()
 
@@ -408,7 +410,7 @@ open class CoroutineUtils() : k1.e, z1.c_2
         return if (count < elements.size) trimmed else elements
     }
 
-    override fun b(container: k1.c_2): Any?
+    override fun create(container: ComponentContainer): Any?
     {
         return FirebaseDynamicLinkRegistrar.`_lambda$getComponents$0`(container)
     }

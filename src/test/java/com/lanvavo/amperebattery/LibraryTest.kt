@@ -4,6 +4,8 @@ import app.errors.SuppressedErrorHandler
 import base.FunctionType
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentRuntime
 import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar
 import coroutines.util.CoroutineUtils
 import errorhandling.BaseErrorHandler
@@ -208,9 +210,7 @@ class LibraryTest {
     fun componentFactoryMakesDynamicLinksFromTheContainersApp() {
         val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("ampere").build()
         val app = FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), options, "test-" + System.nanoTime())
-        val container = object : k1.c_2 {
-            override fun <T> a(type: Class<T>): T = type.cast(app)
-        }
-        assertSame(app, (CoroutineUtils().b(container) as FirebaseDynamicLinkRegistrar.DynamicLinks).app)
+        val container = ComponentRuntime(Runnable::run, emptyList(), Component.of(app, FirebaseApp::class.java))
+        assertSame(app, (CoroutineUtils().create(container) as FirebaseDynamicLinkRegistrar.DynamicLinks).app)
     }
 }

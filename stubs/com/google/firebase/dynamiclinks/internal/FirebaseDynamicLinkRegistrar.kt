@@ -3,11 +3,11 @@
 package com.google.firebase.dynamiclinks.internal
 
 import com.google.firebase.FirebaseApp
-import k1.c_2
+import com.google.firebase.components.ComponentContainer
 
 object FirebaseDynamicLinkRegistrar {
     class DynamicLinks(val app: FirebaseApp)
 
     @JvmStatic
-    fun `_lambda$getComponents$0`(container: c_2): Any = DynamicLinks(container.a(FirebaseApp::class.java))
+    fun `_lambda$getComponents$0`(container: ComponentContainer): Any = DynamicLinks(container.get(FirebaseApp::class.java))
 }
