@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetListener,
         interstitialAd = MaxInterstitialAd(getString(R.string.max_interstitial_Ad_Unit_id), this)
             .apply { setListener(this@MainActivity) }
         /* Load The InterstitialAd*/
-        interstitialAd?.let { it.loadAd() }
+        interstitialAd?.loadAd()
     }
     }
 
@@ -286,11 +286,11 @@ class MainActivity : AppCompatActivity(), BottomSheetDialog.BottomSheetListener,
         navController = findNavController(R.id.fragmentContainer)
         setupActionBarWithNavController(navController)
         NavigationUI.setupWithNavController(activityMainBinding.tb, navController)
-        navController.addOnDestinationChangedListener { _,  navigatorName, _ ->
-            val navigatorId = getString(R.string.app_name)
-            DebugLog.log("navigatorName: %s", navigatorName.label)
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            val appName = getString(R.string.app_name)
+            DebugLog.log("destination: %s", destination.label)
             // A null label counts as no match, so such destinations hide the banner.
-            if (navigatorName.label?.let { it.contains(navigatorId) } == true) {
+            if (destination.label?.let { it.contains(appName) } == true) {
                 showBannerAd()
                 showInterstitialAd()
             } else {

@@ -52,7 +52,7 @@ class SplashActivity : AppCompatActivity() {
         val deviceVersion = Build.VERSION.SDK_INT
         if (deviceVersion < Build.VERSION_CODES.KITKAT) {
             val decorview = window.decorView
-            decorview.systemUiVisibility = 8
+            decorview.systemUiVisibility = View.GONE
         } else if (deviceVersion >= Build.VERSION_CODES.KITKAT) {//if 19 or higher
 
             val decorview = window.decorView

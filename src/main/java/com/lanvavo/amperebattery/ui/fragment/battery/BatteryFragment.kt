@@ -222,7 +222,7 @@ class BatteryFragment : Fragment() {
     }
 
     // Reads the design capacity through the hidden PowerProfile class; 0.0 when unavailable
-    private fun getBatteryCapacity(): Double? {
+    private fun getBatteryCapacity(): Double {
         var batteryCapacity = 0.0
         var mPowerProfile: Any? = null
         try {

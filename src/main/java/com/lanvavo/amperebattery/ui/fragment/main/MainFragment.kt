@@ -221,11 +221,11 @@ class MainFragment : Fragment() {
                 override fun onMessage() {
                     val activity: Activity = requireActivity()
                     try {
-                        val dialog = "http://m.me/SampleDevStudio"
+                        val messengerUrl = "http://m.me/SampleDevStudio"
                         activity.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
-                                Uri.parse(dialog)
+                                Uri.parse(messengerUrl)
                             )
                         )
                     } catch (e: ActivityNotFoundException) {
@@ -342,10 +342,10 @@ class MainFragment : Fragment() {
      * This runs on every battery broadcast, but only a change of power source clears min and max
      * and shows the progress bar until the next check.
      */
-    private fun setPowerSource(text: String, bool: Boolean): Boolean {
+    private fun setPowerSource(text: String, charging: Boolean): Boolean {
         if (binding.status.text.toString() != text) resetViews()
         binding.status.text = text
-        return bool
+        return charging
     }
 
     @SuppressLint("SetTextI18n")
@@ -455,9 +455,8 @@ class MainFragment : Fragment() {
      */
     @SuppressLint("DefaultLocale")
     fun systemUpTimes(): String {
-        var systemUpTime = ""
         val uptimeMillis = SystemClock.elapsedRealtime()
-        systemUpTime = "" + String.format(
+        return String.format(
             "%02dhrs %02dmins",
             TimeUnit.MILLISECONDS.toHours(uptimeMillis),
             TimeUnit.MILLISECONDS.toMinutes(uptimeMillis) - TimeUnit.HOURS.toMinutes(
@@ -466,7 +465,6 @@ class MainFragment : Fragment() {
                 )
             )
         )
-        return systemUpTime
     }
 
     /**
@@ -495,7 +493,7 @@ class MainFragment : Fragment() {
         val thisApp: ThisApp = mainActivity.application as ThisApp
         // This throws if ThisApp has no preferences. The value is stored under "RATING" and read
         // back by getRating with 0 as the default.
-        val sharedPreferences: SharedPreferences = thisApp.preferences!!
+        val sharedPreferences: SharedPreferences = thisApp.preferences
         val editor: SharedPreferences.Editor = sharedPreferences.edit()
         editor.putInt("RATING", i)
         editor.apply()
@@ -504,7 +502,7 @@ class MainFragment : Fragment() {
     private fun getRating() : Int{
         val mainActivity: Activity = requireActivity()
         val thisApp: ThisApp = mainActivity.application as ThisApp
-        val sharedPreferences: SharedPreferences = thisApp.preferences!!
+        val sharedPreferences: SharedPreferences = thisApp.preferences
         return sharedPreferences.getInt("RATING", 0)
     }
 
@@ -589,10 +587,10 @@ class MainFragment : Fragment() {
             binding.top1.visibility = View.GONE
 
             run {
-                var o: Any? = null
+                var powerProfile: Any? = null
                 var batteryCapacity = 0.0
                 try {
-                    o = Class.forName("com.android.internal.os.PowerProfile")
+                    powerProfile = Class.forName("com.android.internal.os.PowerProfile")
                         .getConstructor(Context::class.java)
                         .newInstance(attachedContext.applicationContext)
                 } catch (e: Exception) {
@@ -602,7 +600,7 @@ class MainFragment : Fragment() {
                     batteryCapacity = Class
                         .forName("com.android.internal.os.PowerProfile")
                         .getMethod("getAveragePower", String::class.java)
-                        .invoke(o, "battery.capacity")!! as Double
+                        .invoke(powerProfile, "battery.capacity")!! as Double
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
