@@ -163,10 +163,10 @@ open class CoroutineUtils() : ComponentFactory<Any?>, z1.c_2
         @JvmStatic
         fun interleave(s1: String, s2: String): String
         {
-            val result = s1.length - s2.length
+            val lengthDifference = s1.length - s2.length
             // s1 must be the same length as s2 or exactly one longer. For example, "ace" and "bd"
             // give "abcde".
-            if (result !in listOf(0, 1))
+            if (lengthDifference !in listOf(0, 1))
                 throw IllegalArgumentException("Invalid input received")
 
             val maxSize = s1.length + s2.length
@@ -309,8 +309,6 @@ open class CoroutineUtils() : ComponentFactory<Any?>, z1.c_2
         @JvmStatic
         fun Continuation<*>.toStringSafe(): String
         {
-            val cacheError: Boolean
-
             return when(this is p4.e)
             {
                 true -> toString()
@@ -323,11 +321,11 @@ open class CoroutineUtils() : ComponentFactory<Any?>, z1.c_2
                         Result.failure(throwable)
                     }
 
-                    cacheError = result.exceptionOrNull() != null
+                    val failed = result.exceptionOrNull() != null
 
                     // The fallback uses only the class name and identity hash, never the
                     // instance's toString.
-                    if (cacheError) this::class.java.name + "@" + getIdentityHash(this) else result.getOrThrow()
+                    if (failed) this::class.java.name + "@" + getIdentityHash(this) else result.getOrThrow()
                 }
             }
         }
