@@ -315,11 +315,7 @@ open class CoroutineUtils() : ComponentFactory<Any?>, z1.c_2
 
                 else -> {
                     // String interpolation calls the instance's own toString, which may throw.
-                    val result: Result<String> = try {
-                        Result.success("$this@${getIdentityHash(this)}")
-                    } catch (throwable: Throwable) {
-                        Result.failure(throwable)
-                    }
+                    val result = runCatching { "$this@${getIdentityHash(this)}" }
 
                     val failed = result.exceptionOrNull() != null
 
