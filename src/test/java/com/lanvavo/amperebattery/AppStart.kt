@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the app as a phone does: the host creates ThisApp, launches the manifest's launcher
@@ -35,9 +33,9 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show("splash", splash)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        idle(3)
         val home = launch(shadowOf(splash).nextStartedActivity)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        idle(6)
         show("home", home)
     }
 
